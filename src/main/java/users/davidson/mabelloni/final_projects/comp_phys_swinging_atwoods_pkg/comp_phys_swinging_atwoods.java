@@ -291,6 +291,7 @@ public class comp_phys_swinging_atwoods extends Model {
     System.gc();
   }
 
+    private _ODE_evolution1 _ODEi_evolution1;
     protected Hashtable<String,EJSODE> _privateOdesList = new Hashtable<String,EJSODE>();
   
   /**
