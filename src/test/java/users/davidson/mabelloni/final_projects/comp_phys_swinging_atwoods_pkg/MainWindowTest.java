@@ -27,6 +27,19 @@ class MainWindowTest {
     return found;
   }
 
+  /** Starts the model as main does. */
+  static comp_phys_swinging_atwoods start(String... args) {
+    comp_phys_swinging_atwoods._common_initialization(args);
+    return new comp_phys_swinging_atwoods(args);
+  }
+
+  static void onEdt(Runnable action) throws Exception { javax.swing.SwingUtilities.invokeAndWait(action); }
+
+  /** Waits up to ten seconds for the simulation to pause. */
+  static void awaitPause(comp_phys_swinging_atwoods model) throws InterruptedException {
+    for (int i = 0; i < 200 && model._simulation.isPlaying(); i++) Thread.sleep(50);
+  }
+
   @Test
   void mainOpensOneWindowShowingTheStartValues() {
     List<Frame> before = Arrays.asList(Frame.getFrames());
