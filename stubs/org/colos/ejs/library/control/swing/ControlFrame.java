@@ -24,7 +24,9 @@ public class ControlFrame extends ControlElement {
 
   @Override protected void init() {
     if (isMainWindow()) return;
-    frame = new JFrame();
+    GraphicsDevice[] devices = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
+    int screen = EjsControl.getDefaultScreen();
+    frame = new JFrame(screen >= 0 && screen < devices.length ? devices[screen].getDefaultConfiguration() : null);
     frame.setContentPane(content);
     frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
     frame.addWindowListener(new WindowAdapter() {
@@ -55,10 +57,7 @@ public class ControlFrame extends ControlElement {
       else content.setPreferredSize(new java.awt.Dimension(size[0], size[1]));
     } else if (property.equals("location") && frame != null) {
       int[] location = ints(value);
-      Rectangle screen = new Rectangle();
-      GraphicsDevice[] devices = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
-      int index = EjsControl.getDefaultScreen();
-      if (index >= 0 && index < devices.length) screen = devices[index].getDefaultConfiguration().getBounds();
+      Rectangle screen = frame.getGraphicsConfiguration().getBounds();
       frame.setLocation(screen.x + location[0], screen.y + location[1]);
     }
   }

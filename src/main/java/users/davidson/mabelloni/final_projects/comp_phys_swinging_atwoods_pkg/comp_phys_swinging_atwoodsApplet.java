@@ -17,10 +17,10 @@ public class comp_phys_swinging_atwoodsApplet extends org.colos.ejs.library.Laun
     super.init();
     // Resources are looked up under three roots: the applet path, the code base and a relative
     // path, so the same files resolve however the applet is loaded.
-    org.opensourcephysics.tools.ResourceLoader.addAppletSearchPath("/users/davidson/jdoe/final_projects/");
-    org.opensourcephysics.tools.ResourceLoader.addSearchPath(getCodeBase()+"users/davidson/jdoe/final_projects/");
-    org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/davidson/jdoe/final_projects/");
-    comp_phys_swinging_atwoods._addHtmlPageInfo("Intro Page", "_default_", "Intro Page", "/users/davidson/jdoe/final_projects/sam.html");
+    org.opensourcephysics.tools.ResourceLoader.addAppletSearchPath("/users/davidson/student01/final_projects/");
+    org.opensourcephysics.tools.ResourceLoader.addSearchPath(getCodeBase()+"users/davidson/student01/final_projects/");
+    org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/davidson/student01/final_projects/");
+    comp_phys_swinging_atwoods._addHtmlPageInfo("Intro Page", "_default_", "Intro Page", "/users/davidson/student01/final_projects/sam.html");
     // With a parent frame the model is built around the named "drawingFrame" window; without one
     // no main window name or frame is passed.
     if (getParentFrame() != null)

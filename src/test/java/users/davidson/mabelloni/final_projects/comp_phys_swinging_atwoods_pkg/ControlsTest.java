@@ -44,8 +44,9 @@ class ControlsTest {
   @Test
   void typedInitialValuesRestartTheRunAndOtherTextIsIgnored() throws Exception {
     play(400);
-    type(view.rField, "2");
     onEdt(() -> {
+      view.rField.setText("2");
+      view.rField.postActionEvent();
       assertEquals(0, model.t);
       assertEquals(2, model.r);
       assertTrue(view.mTrace.getNumberOfPoints() <= 1);
