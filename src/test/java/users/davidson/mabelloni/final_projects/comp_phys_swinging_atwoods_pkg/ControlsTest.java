@@ -147,7 +147,8 @@ class ControlsTest {
     assertTrue(window.isVisible());
     assertEquals("r vs. Time", window.getTitle());
     drag(view.dtSlider2, 100, true);
-    play(1000);
+    play(0);
+    for (int i = 0; i < 200 && model.t < 6; i++) Thread.sleep(50);
     play(0);
     assertEquals(500, view.r_versus_tTrail.getNumberOfPoints());
     double[] limits = view.r_versus_tPlot.getLimits();
