@@ -27,7 +27,7 @@ public class EjsControl {
   private final Map<String, String> listeners = new HashMap<String, String>();
   private final Map<String, ControlElement> elements = new LinkedHashMap<String, ControlElement>();
   private final JPopupMenu popupMenu = new JPopupMenu();
-  private boolean updateSimulation = true;
+  private boolean updateSimulation = true, updating;
   boolean resetDone;
   private URL userCodebase;
 
@@ -48,9 +48,14 @@ public class EjsControl {
   public void setUserCodebase(URL codebase) { userCodebase = codebase; }
   public JPopupMenu getPopupMenu() { return popupMenu; }
 
-  /** Sends the model's values to the view, then lets every element follow its bindings. */
+  /** Sends the model's values to the view, then lets every element follow its bindings (so listeners wait meanwhile). */
   public void update() {
-    if (this instanceof View) ((View) this).propagateValues();
+    updating = true;
+    try {
+      if (this instanceof View) ((View) this).propagateValues();
+    } finally {
+      updating = false;
+    }
     for (ControlElement element : elements.values()) element.refresh();
   }
 
@@ -82,7 +87,7 @@ public class EjsControl {
 
   void store(String variable, Object value) {
     Object old = values.put(variable, value);
-    if (!value.equals(old) && listeners.containsKey(variable)) invoke(listeners.get(variable));
+    if (!updating && !value.equals(old) && listeners.containsKey(variable)) invoke(listeners.get(variable));
   }
 
   boolean hasVariable(String name) { return values.containsKey(name); }
