@@ -14,6 +14,7 @@ import java.util.Objects;
 import javax.swing.JComponent;
 import javax.swing.JPopupMenu;
 
+import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.View;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
@@ -59,7 +60,11 @@ public class EjsControl {
     for (ControlElement element : elements.values()) element.refresh();
   }
 
-  public void updateAfterModelAction() { update(); }
+  /** After a user's change in the view: the model's fixed relations run, then the view is refreshed. */
+  public void updateAfterModelAction() {
+    if (simulation instanceof Simulation) ((Simulation) simulation).getModel()._updateModel();
+    update();
+  }
 
   /** Offers the popup menu on every drawing panel. */
   public void addElementsMenuEntries() {

@@ -101,12 +101,15 @@ class ControlsTest {
     assertTrue(view.RSlider.isEnabled());
     drag(view.RSlider, -5, false);
     assertEquals(-5, model.RSTORE, 0.01);
-    assertEquals(model.RSTORE, view.MShape.y);
-    assertEquals("5.00", view.RField.getText());
     assertEquals(model.RSTORE, view.SwingingAtwoodsMachine.getLimits()[2]);
     drag(view.RSlider, -5, true);
+    assertEquals(model.RSTORE + model.r, model.R);
+    assertEquals(model.R, view.MShape.y);
+    assertEquals("5.00", view.RField.getText());
+    double before = model.R;
     play(300);
     assertFalse(view.RSlider.isEnabled());
+    assertEquals(before, model.R, 0.5);
   }
 
   @Test
