@@ -53,13 +53,17 @@ public abstract class Simulation {
     model._resetModel();
     view.reset();
     model._initializeModel();
-    model._updateModel();
-    view.update();
+    update();
     if (autoplay) play();
   }
 
   public void initialize() {
     model._initializeModel();
+    update();
+  }
+
+  /** The model's fixed relations run, then the view shows the model's values. */
+  public void update() {
     model._updateModel();
     view.update();
   }
@@ -68,8 +72,7 @@ public abstract class Simulation {
   private void runFrame() {
     for (int i = 0; i < stepsPerDisplay && isPlaying(); i++) {
       model._stepModel();
-      model._updateModel();
-      view.update();
+      update();
     }
   }
 

@@ -20,7 +20,7 @@ import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
 public class EjsControl {
   private static int defaultScreen = -1;
-  private final Object simulation;
+  private final Simulation simulation;
   final String mainWindowName;
   final Frame parentFrame;
   private final Map<String, Object> targets = new HashMap<String, Object>();
@@ -32,7 +32,7 @@ public class EjsControl {
   boolean resetDone;
   private URL userCodebase;
 
-  public EjsControl(Object simulation, String mainWindowName, Frame parentFrame) {
+  public EjsControl(Simulation simulation, String mainWindowName, Frame parentFrame) {
     this.simulation = simulation;
     this.mainWindowName = mainWindowName;
     this.parentFrame = parentFrame;
@@ -61,10 +61,7 @@ public class EjsControl {
   }
 
   /** After a user's change in the view: the model's fixed relations run, then the view is refreshed. */
-  public void updateAfterModelAction() {
-    if (simulation instanceof Simulation) ((Simulation) simulation).getModel()._updateModel();
-    update();
-  }
+  public void updateAfterModelAction() { simulation.update(); }
 
   /** Offers the popup menu on every drawing panel. */
   public void addElementsMenuEntries() {
