@@ -183,7 +183,9 @@ public class comp_phys_swinging_atwoods extends Model {
     NumberFormat _numFormat = NumberFormat.getInstance();
     if (_numFormat instanceof DecimalFormat) {
       DecimalFormat _decFormat = (DecimalFormat) _numFormat;
-      _decFormat.getDecimalFormatSymbols().setDecimalSeparator('.');
+      java.text.DecimalFormatSymbols _symbols = _decFormat.getDecimalFormatSymbols();
+      _symbols.setDecimalSeparator('.');
+      _decFormat.setDecimalFormatSymbols(_symbols);
     }
 
     // Initialize the Simulation and View
