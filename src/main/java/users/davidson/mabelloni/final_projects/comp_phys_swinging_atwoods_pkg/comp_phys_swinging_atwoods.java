@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -151,8 +152,7 @@ public class comp_phys_swinging_atwoods extends Model {
       if (OSPRuntime.isLauncherMode()) return;
       System.exit(-1);
     }
-  comp_phys_swinging_atwoods _ejsObject = null;
-    _ejsObject = new comp_phys_swinging_atwoods(_argums);
+    new comp_phys_swinging_atwoods(_argums);
   }
 
   /**
@@ -162,11 +162,9 @@ public class comp_phys_swinging_atwoods extends Model {
    */
   public static JComponent getModelPane(String[] _argums, JFrame _frame) {
     if (!_common_initialization(_argums)) return null;
-    comp_phys_swinging_atwoods _ejsObject = null;
     // "drawingFrame" is both the name passed to the simulation and the component returned.
-    _ejsObject = new comp_phys_swinging_atwoods("drawingFrame",_frame,null,null,_argums,true);
-    JComponent _mainPane = (JComponent)_ejsObject._getView().getComponent("drawingFrame");
-    return _mainPane;
+    comp_phys_swinging_atwoods _ejsObject = new comp_phys_swinging_atwoods("drawingFrame",_frame,null,null,_argums,true);
+    return (JComponent)_ejsObject._getView().getComponent("drawingFrame");
   }
 
   /**
@@ -175,7 +173,7 @@ public class comp_phys_swinging_atwoods extends Model {
   public comp_phys_swinging_atwoods() { this(null,null,null,null,null,false); }
   public comp_phys_swinging_atwoods(String [] _argums) { this(null,null,null,null,_argums, true); }
 
-  public comp_phys_swinging_atwoods(String name, java.awt.Frame frame, URL _url, LauncherApplet _applet, 
+  public comp_phys_swinging_atwoods(String name, Frame frame, URL _url, LauncherApplet _applet, 
         String [] _argums, boolean load) {
   	// Process arguments
     __theArguments = _argums;
@@ -183,7 +181,7 @@ public class comp_phys_swinging_atwoods extends Model {
     NumberFormat _numFormat = NumberFormat.getInstance();
     if (_numFormat instanceof DecimalFormat) {
       DecimalFormat _decFormat = (DecimalFormat) _numFormat;
-      java.text.DecimalFormatSymbols _symbols = _decFormat.getDecimalFormatSymbols();
+      DecimalFormatSymbols _symbols = _decFormat.getDecimalFormatSymbols();
       _symbols.setDecimalSeparator('.');
       _decFormat.setDecimalFormatSymbols(_symbols);
     }
@@ -194,7 +192,7 @@ public class comp_phys_swinging_atwoods extends Model {
     _simulation.processArguments(_argums); // parse args and overwite default values
   }
 
-  @Override public java.util.Set<String> _getClassEjsResources() { return _getEjsResources(); }
+  @Override public Set<String> _getClassEjsResources() { return _getEjsResources(); }
   @Override public String _getClassEjsModel() { return _getEjsModel(); }
   @Override public String _getClassModelDirectory() { return _getModelDirectory(); }
   @Override public View _getView() { return _view; }
@@ -255,7 +253,7 @@ public class comp_phys_swinging_atwoods extends Model {
     thetaDotIN = 0.0;
     rIN = 1.0;
     rDotIN = 0.0;
-    SPD = 5;;
+    SPD = 5;
     // instantiate diff eqs
       _ODEi_evolution1 = new _ODE_evolution1();
   }
@@ -301,8 +299,8 @@ public class comp_phys_swinging_atwoods extends Model {
    */
   public EJSODE _getODE(String edeName) {
     try {
-      return (EJSODE) _privateOdesList.get(edeName);
-    } catch (java.lang.Exception _exc) {
+      return _privateOdesList.get(edeName);
+    } catch (Exception _exc) {
       return null;
     }
   }
@@ -312,8 +310,8 @@ public class comp_phys_swinging_atwoods extends Model {
     // An unknown name gives null from get, and the resulting exception is turned into a null
     // return.
     try {
-      return ((EJSODE) _privateOdesList.get(edeName)).getEventSolver();
-    } catch (java.lang.Exception _exc) {
+      return _privateOdesList.get(edeName).getEventSolver();
+    } catch (Exception _exc) {
       return null;
     }
   }
@@ -322,8 +320,8 @@ public class comp_phys_swinging_atwoods extends Model {
   public void _setSolverClass(String edeName, Class<?> _aClass) {
     // An unknown name only prints a message; no solver changes.
     try {
-      ((EJSODE) _privateOdesList.get(edeName)).setSolverClass(_aClass);
-    } catch (java.lang.Exception _exc) {
+      _privateOdesList.get(edeName).setSolverClass(_aClass);
+    } catch (Exception _exc) {
       System.err.println("There is no ODE with this name "+edeName);
     }
   }

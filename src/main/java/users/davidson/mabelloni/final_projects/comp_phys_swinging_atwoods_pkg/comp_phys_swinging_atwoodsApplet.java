@@ -24,9 +24,9 @@ public class comp_phys_swinging_atwoodsApplet extends org.colos.ejs.library.Laun
     // With a parent frame the model is built around the named "drawingFrame" window; without one
     // no main window name or frame is passed.
     if (getParentFrame() != null)
-      _model = new comp_phys_swinging_atwoods ("drawingFrame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+      _model = new comp_phys_swinging_atwoods ("drawingFrame", getParentFrame(), getCodeBase(), this, null, true);
     else
-      _model = new comp_phys_swinging_atwoods (null, null, getCodeBase(), this, (String[]) null, true);
+      _model = new comp_phys_swinging_atwoods (null, null, getCodeBase(), this, null, true);
     _simulation             = _model._getSimulation (); // of class org.colos.ejs.library.Simulation
     _view                   = _model._getView (); // of class org.colos.ejs.library.View
     // Must follow the assignment of _simulation, since it is called on that object.
