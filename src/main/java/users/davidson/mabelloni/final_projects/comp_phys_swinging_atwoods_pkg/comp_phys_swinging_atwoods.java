@@ -297,32 +297,32 @@ public class comp_phys_swinging_atwoods extends Model {
   /**
    * Returns null for an unknown name.
    */
-  public EJSODE _getODE(String edeName) {
+  public EJSODE _getODE(String odeName) {
     try {
-      return _privateOdesList.get(edeName);
+      return _privateOdesList.get(odeName);
     } catch (Exception _exc) {
       return null;
     }
   }
   
   // Interface to the event solvers
-  public ODEInterpolatorEventSolver _getEventSolver(String edeName) {
+  public ODEInterpolatorEventSolver _getEventSolver(String odeName) {
     // An unknown name gives null from get, and the resulting exception is turned into a null
     // return.
     try {
-      return _privateOdesList.get(edeName).getEventSolver();
+      return _privateOdesList.get(odeName).getEventSolver();
     } catch (Exception _exc) {
       return null;
     }
   }
   
   // Interface to the solver class of ODE's
-  public void _setSolverClass(String edeName, Class<?> _aClass) {
+  public void _setSolverClass(String odeName, Class<?> _aClass) {
     // An unknown name only prints a message; no solver changes.
     try {
-      _privateOdesList.get(edeName).setSolverClass(_aClass);
+      _privateOdesList.get(odeName).setSolverClass(_aClass);
     } catch (Exception _exc) {
-      System.err.println("There is no ODE with this name "+edeName);
+      System.err.println("There is no ODE with this name "+odeName);
     }
   }
 

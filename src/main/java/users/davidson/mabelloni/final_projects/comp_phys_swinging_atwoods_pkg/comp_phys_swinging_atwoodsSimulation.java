@@ -14,7 +14,7 @@ class comp_phys_swinging_atwoodsSimulation extends org.colos.ejs.library.Simulat
       // Reading a system property can throw a security exception inside a browser sandbox; the
       // catch falls back to not running under Ejs.
       setUnderEjs ("true".equals (System.getProperty ("osp_ejs")));
-    } catch (Exception _e_inspector_property_) {
+    } catch (Exception _exc) {
       setUnderEjs (false);
     }
     // set codebase for loading library resources
