@@ -232,7 +232,7 @@ public class comp_phys_swinging_atwoods extends Model {
     _isEnabled_constraints1=true;
     r = 1.0;
     rDot = 0.0;
-    theta = 1.5707963267948966;
+    theta = Math.PI/2;
     thetaDot = 0.0;
     m = 1.0;
     mu = 1.1185;
@@ -249,7 +249,7 @@ public class comp_phys_swinging_atwoods extends Model {
     radians = true;
     thetaUnitLabel = "rad";
     thetaDotUnitLabel = "rad/s";
-    thetaIN = 1.5707963267948966;
+    thetaIN = Math.PI/2;
     thetaDotIN = 0.0;
     rIN = 1.0;
     rDotIN = 0.0;
@@ -335,7 +335,7 @@ public class comp_phys_swinging_atwoods extends Model {
   public double r=1.0;
   public double rDot=0.0;
   public double rDotDot ;
-  public double theta=1.5707963267948966;
+  public double theta=Math.PI/2;
   public double thetaDot=0.0;
   public double thetaDotDot ;
   public double xm ;
@@ -363,7 +363,7 @@ public class comp_phys_swinging_atwoods extends Model {
   public boolean radians=true;
   public String thetaUnitLabel="rad";
   public String thetaDotUnitLabel="rad/s";
-  public double thetaIN=1.5707963267948966;
+  public double thetaIN=Math.PI/2;
   public double thetaDotIN=0.0;
   public double rIN=1.0;
   public double rDotIN=0.0;
